@@ -159,7 +159,7 @@ public class MathAddSubtractActivity extends AppCompatActivity implements Naviga
                 break;
         }//end switch
         // Runs after every case, including the ones that start another activity.
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }//end method
 
@@ -170,7 +170,7 @@ public class MathAddSubtractActivity extends AppCompatActivity implements Naviga
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_math_add_subtract);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.K(getApplicationContext(), R.style.toolbartitlefont);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         (this).setSupportActionBar(toolbar);
         drawerLayout = findViewById(R.id.drawerLayout);
         NavigationView navigationView = findViewById(R.id.nav_view);
@@ -185,10 +185,10 @@ public class MathAddSubtractActivity extends AppCompatActivity implements Naviga
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
 
-        toggle.e().c(
+        toggle.getDrawerArrowDrawable().setColor(
                 getResources().getColor(R.color.colorMenu));
-        drawerLayout.a(toggle);
-        toggle.j();
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
 
         //facebook ads

@@ -149,7 +149,7 @@ public class MathEquation extends AppCompatActivity implements NavigationView.On
                 startActivity(Intent.createChooser(shareIntent, "Share using"));
                 break;
         }//end switch
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }//end method
 
@@ -159,7 +159,7 @@ public class MathEquation extends AppCompatActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_math_equation);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.K(getApplicationContext(), R.style.toolbartitlefont);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         (this).setSupportActionBar(toolbar);
 
         drawerLayout = findViewById(R.id.drawerLayout);
@@ -170,10 +170,10 @@ public class MathEquation extends AppCompatActivity implements NavigationView.On
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
-        toggle.e().c(
+        toggle.getDrawerArrowDrawable().setColor(
                 getResources().getColor(R.color.colorMenu));
-        drawerLayout.a(toggle);
-        toggle.j();
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         //facebook ads
         AdSettings.addTestDevice(getResources().getString(R.string.device_test_ad));

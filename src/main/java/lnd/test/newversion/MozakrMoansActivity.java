@@ -41,7 +41,7 @@ public class MozakrMoansActivity extends AppCompatActivity implements Navigation
         setContentView(R.layout.activity_mozakr_moans);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.K(getApplicationContext(), R.style.toolbartitlefont);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
@@ -50,11 +50,11 @@ public class MozakrMoansActivity extends AppCompatActivity implements Navigation
         // bar first.
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         int colour = getResources().getColor(R.color.colorMenu);
-        drawerToggle.e().c(colour);
-        drawerLayout.a(drawerToggle);
+        drawerToggle.getDrawerArrowDrawable().setColor(colour);
+        drawerLayout.addDrawerListener(drawerToggle);
         // Runs after the toggle is registered on the drawer, so the toggle starts in step with the
         // drawer's current state.
-        drawerToggle.j();
+        drawerToggle.syncState();
 
         // use this to request banner ad
         AdSettings.addTestDevice(getResources().getString(R.string.device_test_ad ));
@@ -209,7 +209,7 @@ public class MozakrMoansActivity extends AppCompatActivity implements Navigation
                 break;
         }
         // Closes the drawer after every selection, including the ones that leave this screen.
-        drawerLayout.d(8388611);
+        drawerLayout.closeDrawer(8388611);
         return true;
     }
 }

@@ -41,7 +41,7 @@ public class ReadTimeActivity extends AppCompatActivity implements NavigationVie
         setContentView(R.layout.activity_read_time);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.K(getApplicationContext(), R.style.toolbartitlefont);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
@@ -51,10 +51,10 @@ public class ReadTimeActivity extends AppCompatActivity implements NavigationVie
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open,R.string.navigation_drawer_close);
         int colour = getResources().getColor(R.color.colorMenu);
-        drawerToggle.e().c(colour);
-        drawerLayout.a(drawerToggle);
+        drawerToggle.getDrawerArrowDrawable().setColor(colour);
+        drawerLayout.addDrawerListener(drawerToggle);
         // Runs only after the toggle is added to the drawer, so both start in the same state.
-        drawerToggle.j();
+        drawerToggle.syncState();
 
 
 
@@ -299,7 +299,7 @@ public class ReadTimeActivity extends AppCompatActivity implements NavigationVie
         }
         // Runs for every item, including those that open other activities, so the drawer is closed
         // on return.
-        drawerLayout.d(8388611);
+        drawerLayout.closeDrawer(8388611);
         return true;
     }
 }

@@ -43,7 +43,7 @@ public class SlosEnglishActivity extends AppCompatActivity implements Navigation
         // Set before setSupportActionBar and before the drawer toggle is created, which takes the
         // same toolbar.
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.K(getApplicationContext(), R.style.toolbartitlefont);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
@@ -52,15 +52,15 @@ public class SlosEnglishActivity extends AppCompatActivity implements Navigation
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open,R.string.navigation_drawer_close);
         int colour = getResources().getColor(R.color.colorMenu);
-        drawerToggle.e().c(colour);
-        drawerLayout.a(drawerToggle);
+        drawerToggle.getDrawerArrowDrawable().setColor(colour);
+        drawerLayout.addDrawerListener(drawerToggle);
         // Must run after the toggle is added to the drawer so their states match from the start.
-        drawerToggle.j();
+        drawerToggle.syncState();
 
         // Needs setSupportActionBar to have run first, since these calls go through the support
         // action bar.
-        v().t(true);
-        v().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         // use this to request simple display ad
@@ -310,7 +310,7 @@ public class SlosEnglishActivity extends AppCompatActivity implements Navigation
                 break;
         }
         // Closes the drawer after the selected action, even when another screen was started.
-        drawerLayout.d(8388611);
+        drawerLayout.closeDrawer(8388611);
         return true;
     }
     @Override

@@ -221,7 +221,7 @@ public class SlosMathActivity extends AppCompatActivity implements NavigationVie
                 startActivity(Intent.createChooser(shareintent, "Share using"));
                 break;
         }
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         // Returning true marks the item as handled and selected in the navigation view, whichever
         // case ran, even an unmatched id.
         return true;
@@ -241,17 +241,17 @@ public class SlosMathActivity extends AppCompatActivity implements NavigationVie
         setContentView(R.layout.activity_slos_math);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.K(getApplicationContext(), R.style.toolbartitlefont);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
         drawerLayout = findViewById(R.id.drawerLayout);
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle draw = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        draw.e().c(getResources().getColor(R.color.colorMenu));
-        drawerLayout.a(draw);
-        draw.j();
-        v().t(true);
-        v().s(true);
+        draw.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(draw);
+        draw.syncState();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Registers the test device id from resources so requests from that device get test ads.
         AdSettings.addTestDevice(getResources().getString(R.string.device_test_ad));

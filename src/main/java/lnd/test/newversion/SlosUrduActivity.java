@@ -161,7 +161,7 @@ public class SlosUrduActivity extends AppCompatActivity implements NavigationVie
                 startActivity(Intent.createChooser(shareintent, "Share using"));
                 break;
         }
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         // True is returned for every item, including ids not handled by the switch.
         return true;
     }
@@ -221,17 +221,17 @@ public class SlosUrduActivity extends AppCompatActivity implements NavigationVie
         txtMutradaf.setTypeface(typeface);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.K(getApplicationContext(), R.style.toolbartitlefont);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
         drawerLayout = findViewById(R.id.drawerLayout);
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle draw = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        draw.e().c(getResources().getColor(R.color.colorMenu));
-        drawerLayout.a(draw);
-        draw.j();
-        v().t(true);
-        v().s(true);
+        draw.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(draw);
+        draw.syncState();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Requests from the device id in resources receive test ads.
         AdSettings.addTestDevice(getResources().getString(R.string.device_test_ad));

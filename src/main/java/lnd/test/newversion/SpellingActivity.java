@@ -143,7 +143,7 @@ public class SpellingActivity extends AppCompatActivity implements NavigationVie
                 startActivity(Intent.createChooser(shareintent, "Share using"));
                 break;
         }
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         // Every selection counts as handled, including ids no case matches.
         return true;
     }
@@ -155,15 +155,15 @@ public class SpellingActivity extends AppCompatActivity implements NavigationVie
         Toolbar toolbar = findViewById(R.id.toolbar);
         // Unlike the math and Urdu screens, no back icon is set and no home handling is present,
         // so the toolbar shows only the drawer toggle.
-        toolbar.K(getApplicationContext(), R.style.toolbartitlefont);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
         drawerLayout = findViewById(R.id.drawerLayout);
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle draw = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        draw.e().c(getResources().getColor(R.color.colorMenu));
-        drawerLayout.a(draw);
-        draw.j();
+        draw.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(draw);
+        draw.syncState();
 
         // Requests from the listed device id get test ads.
         AdSettings.addTestDevice(getResources().getString(R.string.device_test_ad));

@@ -1,0 +1,7 @@
+package lnd.test.newversion;
+
+public class EngArticlesActivity extends TopicTestsActivity {
+    public EngArticlesActivity() {
+        super("english/eng_articles", 3);
+    }
+}

@@ -1,0 +1,7 @@
+package lnd.test.newversion;
+
+public class EngMixActivity extends TopicTestsActivity {
+    public EngMixActivity() {
+        super("english/eng_mix", 3);
+    }
+}

@@ -1,0 +1,7 @@
+package lnd.test.newversion;
+
+public class EngPunctuationsActivity extends TopicTestsActivity {
+    public EngPunctuationsActivity() {
+        super("english/eng_punctuation", 3);
+    }
+}

@@ -1,0 +1,7 @@
+package lnd.test.newversion;
+
+public class EngTrigraphActivity extends TopicTestsActivity {
+    public EngTrigraphActivity() {
+        super("english/eng_trigraph", 3);
+    }
+}

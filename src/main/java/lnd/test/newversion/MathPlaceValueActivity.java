@@ -1,0 +1,7 @@
+package lnd.test.newversion;
+
+public class MathPlaceValueActivity extends TopicTestsActivity {
+    public MathPlaceValueActivity() {
+        super("math/math_place_value", 3);
+    }
+}

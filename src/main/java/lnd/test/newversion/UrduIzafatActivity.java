@@ -1,0 +1,7 @@
+package lnd.test.newversion;
+
+public class UrduIzafatActivity extends TopicTestsActivity {
+    public UrduIzafatActivity() {
+        super("urdu/urdu_izafat", 3);
+    }
+}

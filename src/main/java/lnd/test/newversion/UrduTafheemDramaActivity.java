@@ -1,0 +1,7 @@
+package lnd.test.newversion;
+
+public class UrduTafheemDramaActivity extends TopicTestsActivity {
+    public UrduTafheemDramaActivity() {
+        super("urdu/urdu_tafheem_drama", 3);
+    }
+}

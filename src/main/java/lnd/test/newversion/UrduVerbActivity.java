@@ -1,0 +1,7 @@
+package lnd.test.newversion;
+
+public class UrduVerbActivity extends TopicTestsActivity {
+    public UrduVerbActivity() {
+        super("urdu/urdu_verb", 3);
+    }
+}

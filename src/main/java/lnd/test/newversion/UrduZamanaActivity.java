@@ -1,0 +1,7 @@
+package lnd.test.newversion;
+
+public class UrduZamanaActivity extends TopicTestsActivity {
+    public UrduZamanaActivity() {
+        super("urdu/urdu_zamana", 3);
+    }
+}

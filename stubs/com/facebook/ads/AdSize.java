@@ -1,0 +1,13 @@
+// Stand-in for the Audience Network ad SDK (an ad service, not rebuilt here): only what the app calls.
+package com.facebook.ads;
+
+/** The size of a banner: the full width and a fixed height in dp. */
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+
+    final int heightDp;
+
+    private AdSize(int heightDp) {
+        this.heightDp = heightDp;
+    }
+}
