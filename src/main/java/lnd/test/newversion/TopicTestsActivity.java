@@ -2,11 +2,12 @@ package lnd.test.newversion;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.button.MaterialButton;
 
 /**
  * A topic screen that lists its tests: one button "Test N" for each, opening the page
@@ -33,7 +34,7 @@ public class TopicTestsActivity extends AppCompatActivity {
         LinearLayout tests = findViewById(R.id.tests);
         for (int n = 1; n <= testCount; n++) {
             String name = folder + "/test" + n;
-            Button button = new Button(this);
+            MaterialButton button = new MaterialButton(this);
             button.setText("Test " + n);
             button.setOnClickListener(view -> {
                 Intent intent = new Intent(this, DisplayTestsActivity.class);
