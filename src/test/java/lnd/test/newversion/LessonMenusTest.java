@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +24,6 @@ public class LessonMenusTest {
         Activity menu = Screens.start(menuClass);
         List<Button> buttons = Screens.buttons(menu);
         assertEquals(topics.length, buttons.size());
-        Screens.interstitialsShown();
         for (int i = 0; i < topics.length; i++) {
             int shownBefore = Screens.interstitialsShown();
             buttons.get(i).performClick();
