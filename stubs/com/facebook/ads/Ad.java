@@ -3,4 +3,9 @@ package com.facebook.ads;
 
 /** An ad that a listener callback is about. */
 public interface Ad {
+    /** Whether the ad can no longer be shown; a destroyed one never can. */
+    boolean isAdInvalidated();
+
+    /** Frees the ad; it loads and calls back no more. */
+    void destroy();
 }

@@ -10,6 +10,7 @@ public class AdView extends View implements Ad {
     private final String placementId;
     private final AdSize adSize;
     private boolean loaded;
+    private boolean destroyed;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
@@ -18,8 +19,24 @@ public class AdView extends View implements Ad {
     }
 
     public void loadAd() {
+        if (destroyed) {
+            return;
+        }
         loaded = true;
         setBackgroundColor(Color.LTGRAY);
+        requestLayout();
+    }
+
+    @Override
+    public boolean isAdInvalidated() {
+        return destroyed;
+    }
+
+    @Override
+    public void destroy() {
+        destroyed = true;
+        loaded = false;
+        setBackground(null);
         requestLayout();
     }
 

@@ -12,6 +12,7 @@ public class InterstitialAd implements Ad {
     private final String placementId;
     private InterstitialAdListener listener;
     private boolean loaded;
+    private boolean destroyed;
 
     public InterstitialAd(Context context, String placementId) {
         this.context = context;
@@ -23,6 +24,9 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
+        if (destroyed) {
+            return;
+        }
         loaded = true;
         if (listener != null) {
             listener.onAdLoaded(this);
@@ -33,9 +37,17 @@ public class InterstitialAd implements Ad {
         return loaded;
     }
 
-    /** The stand-in's ads never expire. */
+    /** The stand-in's ads expire only when destroyed. */
+    @Override
     public boolean isAdInvalidated() {
-        return false;
+        return destroyed;
+    }
+
+    @Override
+    public void destroy() {
+        destroyed = true;
+        loaded = false;
+        listener = null;
     }
 
     public boolean show() {

@@ -98,6 +98,7 @@ public class EnglishSeries extends AppCompatActivity
     public void showInterstitialAd(){
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             if (interstitialAd.isAdInvalidated()) {
+                interstitialAd.loadAd();
                 return;
             }
             interstitialAd.show();
@@ -241,5 +242,11 @@ public class EnglishSeries extends AppCompatActivity
         startActivity(intent);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen, so they are freed with it.
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -90,11 +90,12 @@ public class EnglishSingularPlural extends AppCompatActivity
     }
 
     /**
-     * Shows an ad only if one is loaded and still valid. Otherwise it is a silent no-op.
+     * Shows an ad only if one is loaded and still valid. An invalidated one is loaded again.
      */
     public void showInterstitialAd(){
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             if (interstitialAd.isAdInvalidated()) {
+                interstitialAd.loadAd();
                 return;
             }
             interstitialAd.show();
@@ -238,5 +239,13 @@ public class EnglishSingularPlural extends AppCompatActivity
         intent.putExtra("name", "english/eng_plurals/test5");
         startActivity(intent);
         showInterstitialAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen, so they are freed with it.
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

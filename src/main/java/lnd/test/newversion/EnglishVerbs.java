@@ -90,12 +90,13 @@ public class EnglishVerbs extends AppCompatActivity
     }
 
     /**
-     * Does nothing unless the ad is loaded and not invalidated, so it is safe to call on every
-     * tap.
+     * Shows nothing unless the ad is loaded and not invalidated, and loads an invalidated one
+     * again, so it is safe to call on every tap.
      */
     public void showInterstitialAd(){
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             if (interstitialAd.isAdInvalidated()) {
+                interstitialAd.loadAd();
                 return;
             }
             interstitialAd.show();
@@ -296,5 +297,13 @@ public class EnglishVerbs extends AppCompatActivity
         intent.putExtra("name", "english/eng_verbs/test13");
         startActivity(intent);
         showInterstitialAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen, so they are freed with it.
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

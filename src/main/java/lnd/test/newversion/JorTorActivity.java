@@ -102,9 +102,10 @@ public class JorTorActivity extends AppCompatActivity implements NavigationView.
         // Shows only when an ad has finished loading; while a load is still pending the call does
         // nothing and the ad is not queued for later.
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-            // A loaded ad can expire; showing an invalidated one is skipped rather than triggering
-            // a reload here.
+            // A loaded ad can expire; an invalidated one is not shown but loaded again, so a
+            // later test can show it.
             if (interstitialAd.isAdInvalidated()) {
+                interstitialAd.loadAd();
                 return;
             }
             interstitialAd.show();
@@ -513,5 +514,13 @@ public class JorTorActivity extends AppCompatActivity implements NavigationView.
         startActivity(intent);
         this.showInterstitialAd();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen, so they are freed with it.
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

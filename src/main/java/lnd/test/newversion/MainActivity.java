@@ -91,6 +91,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void showInterstitialAd() {
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             if (interstitialAd.isAdInvalidated()) {
+                interstitialAd.loadAd();
                 return;
             }
             interstitialAd.show();
@@ -248,5 +249,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         startActivity(intent);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen, so they are freed with it.
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

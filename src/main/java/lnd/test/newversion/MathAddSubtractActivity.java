@@ -95,6 +95,7 @@ public class MathAddSubtractActivity extends AppCompatActivity implements Naviga
         // A loaded ad can still be invalidated, and then it must not be shown. This check needs
         // the null check above to run first.
         if (interstitialAd.isAdInvalidated()){
+            interstitialAd.loadAd();
             return;
         }
         //Show interstitial ad
@@ -301,4 +302,11 @@ public class MathAddSubtractActivity extends AppCompatActivity implements Naviga
         startActivity(ii);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen, so they are freed with it.
+        bannerAdView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }//end class

@@ -91,6 +91,7 @@ public class MathCompareNumbersActivity extends AppCompatActivity implements Nav
             return;
         }
         if (interstitialAd.isAdInvalidated()) {
+            interstitialAd.loadAd();
             return;
         }
         //Show interstitial ad
@@ -233,5 +234,11 @@ public class MathCompareNumbersActivity extends AppCompatActivity implements Nav
         showInterstitialAd();
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen, so they are freed with it.
+        bannerAdView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }//end class

@@ -90,6 +90,7 @@ public class MathEquation extends AppCompatActivity implements NavigationView.On
             return;
         }
         if (interstitialAd.isAdInvalidated()) {
+            interstitialAd.loadAd();
             return;
         }
         //Show interstitial ad
@@ -231,5 +232,11 @@ public class MathEquation extends AppCompatActivity implements NavigationView.On
         showInterstitialAd();
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen, so they are freed with it.
+        bannerAdView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }//end class

@@ -92,8 +92,9 @@ public class MathTwoMultiplyActivity extends AppCompatActivity implements Naviga
      */
     public void showInterstitialAd() {
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-            // A loaded ad can go stale; show() is skipped for it, and no reload is started here.
+            // A loaded ad can go stale; show() is skipped for it, and it is loaded again.
             if (interstitialAd.isAdInvalidated()) {
+                interstitialAd.loadAd();
                 return;
             }
             interstitialAd.show();
@@ -227,5 +228,13 @@ public class MathTwoMultiplyActivity extends AppCompatActivity implements Naviga
         }
         drawerLayout.closeDrawer(GravityCompat.START);
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen, so they are freed with it.
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

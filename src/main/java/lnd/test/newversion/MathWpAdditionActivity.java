@@ -86,12 +86,13 @@ public class MathWpAdditionActivity extends AppCompatActivity implements Navigat
     }
 
     /**
-     * Shows an ad only if one is loaded and not invalidated; otherwise the click just opens the
-     * test.
+     * Shows an ad only if one is loaded and not invalidated; otherwise the click opens the test
+     * and an invalidated ad is loaded again.
      */
     public void showInterstitialAd() {
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             if (interstitialAd.isAdInvalidated()) {
+                interstitialAd.loadAd();
                 return;
             }
             interstitialAd.show();
@@ -219,5 +220,13 @@ public class MathWpAdditionActivity extends AppCompatActivity implements Navigat
         }
         drawerLayout.closeDrawer(GravityCompat.START);
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen, so they are freed with it.
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

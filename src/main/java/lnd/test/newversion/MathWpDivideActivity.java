@@ -84,11 +84,13 @@ public class MathWpDivideActivity extends AppCompatActivity implements Navigatio
     }
 
     /**
-     * Skips quietly when no valid ad is loaded yet, so the test still opens without an ad.
+     * Skips quietly when no valid ad is loaded yet, loading an invalidated one again, so the test
+     * still opens without an ad.
      */
     public void showInterstitialAd() {
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             if (interstitialAd.isAdInvalidated()) {
+                interstitialAd.loadAd();
                 return;
             }
             interstitialAd.show();
@@ -197,5 +199,13 @@ public class MathWpDivideActivity extends AppCompatActivity implements Navigatio
         }
         drawerLayout.closeDrawer(GravityCompat.START);
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen, so they are freed with it.
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

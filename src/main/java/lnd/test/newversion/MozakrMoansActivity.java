@@ -121,8 +121,8 @@ public class MozakrMoansActivity extends AppCompatActivity implements Navigation
     }
 
     /**
-     * Safe to call at any time. It quietly does nothing when no ad exists, none is loaded yet, or
-     * the loaded one is invalidated. Callers never learn whether an ad appeared.
+     * Safe to call at any time. It quietly does nothing when no ad exists or none is loaded yet,
+     * and loads an invalidated one again. Callers never learn whether an ad appeared.
      */
     public void showInterstitialAd() {
         if (interstitialAd == null) {
@@ -132,6 +132,8 @@ public class MozakrMoansActivity extends AppCompatActivity implements Navigation
         if (interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
             // Show the ad
             interstitialAd.show();
+        } else if (interstitialAd.isAdInvalidated()) {
+            interstitialAd.loadAd();
         }
     }
     /**
@@ -211,5 +213,13 @@ public class MozakrMoansActivity extends AppCompatActivity implements Navigation
         // Closes the drawer after every selection, including the ones that leave this screen.
         drawerLayout.closeDrawer(8388611);
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen, so they are freed with it.
+        bannerAdView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

@@ -133,6 +133,8 @@ public class ReadTimeActivity extends AppCompatActivity implements NavigationVie
         if (interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
             // Show the ad
             interstitialAd.show();
+        } else if (interstitialAd.isAdInvalidated()) {
+            interstitialAd.loadAd();
         }
     }
     /**
@@ -301,5 +303,13 @@ public class ReadTimeActivity extends AppCompatActivity implements NavigationVie
         // on return.
         drawerLayout.closeDrawer(8388611);
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen, so they are freed with it.
+        bannerAdView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

@@ -56,6 +56,10 @@ public class SlosEnglishActivity extends AppCompatActivity implements Navigation
         drawerLayout.addDrawerListener(drawerToggle);
         // Must run after the toggle is added to the drawer so their states match from the start.
         drawerToggle.syncState();
+        // The toolbar keeps the back arrow set above, and tapping it finishes this screen; the
+        // drawer still opens by swiping.
+        drawerToggle.setDrawerIndicatorEnabled(false);
+        drawerToggle.setToolbarNavigationClickListener(view -> finish());
 
         // Needs setSupportActionBar to have run first, since these calls go through the support
         // action bar.
@@ -126,8 +130,8 @@ public class SlosEnglishActivity extends AppCompatActivity implements Navigation
     }
 
     /**
-     * Shows only when an ad is loaded and not invalidated. Otherwise it returns without effect or
-     * signal.
+     * Shows only when an ad is loaded and not invalidated. An invalidated one is loaded again;
+     * otherwise it returns without effect or signal.
      */
     public void showInterstitialAd() {
         if (interstitialAd == null) {
@@ -137,6 +141,8 @@ public class SlosEnglishActivity extends AppCompatActivity implements Navigation
         if (interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
             // Show the ad
             interstitialAd.show();
+        } else if (interstitialAd.isAdInvalidated()) {
+            interstitialAd.loadAd();
         }
     }
 
@@ -323,5 +329,13 @@ public class SlosEnglishActivity extends AppCompatActivity implements Navigation
         // The superclass still gets the item, so the drawer toggle and others see it even after
         // finish().
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen, so they are freed with it.
+        bannerAdView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

@@ -87,9 +87,10 @@ public class SlosMathActivity extends AppCompatActivity implements NavigationVie
         if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
             return;
         }
-        // A loaded ad can still be invalidated by the SDK. Showing it then is skipped, and no
-        // reload is triggered here.
+        // A loaded ad can still be invalidated by the SDK. Showing it then is skipped, and it
+        // is loaded again.
         if (interstitialAd.isAdInvalidated()) {
+            interstitialAd.loadAd();
             return;
         }
 
@@ -250,6 +251,10 @@ public class SlosMathActivity extends AppCompatActivity implements NavigationVie
         draw.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
         drawerLayout.addDrawerListener(draw);
         draw.syncState();
+        // The toolbar keeps the back arrow set above, and tapping it finishes this screen; the
+        // drawer still opens by swiping.
+        draw.setDrawerIndicatorEnabled(false);
+        draw.setToolbarNavigationClickListener(view -> finish());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
@@ -307,5 +312,13 @@ public class SlosMathActivity extends AppCompatActivity implements NavigationVie
     public void wpmultiplyActivity(View view) {
         Intent intent = new Intent(SlosMathActivity.this, MathWpMultiplyActivity.class);
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen, so they are freed with it.
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

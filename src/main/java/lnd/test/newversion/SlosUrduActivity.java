@@ -85,9 +85,10 @@ public class SlosUrduActivity extends AppCompatActivity implements NavigationVie
         if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
             return;
         }
-        // The SDK can invalidate an ad after it loads. Such an ad is skipped, and no new load is
-        // started here.
+        // The SDK can invalidate an ad after it loads. Such an ad is skipped and loaded
+        // again.
         if (interstitialAd.isAdInvalidated()) {
+            interstitialAd.loadAd();
             return;
         }
 
@@ -230,6 +231,10 @@ public class SlosUrduActivity extends AppCompatActivity implements NavigationVie
         draw.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
         drawerLayout.addDrawerListener(draw);
         draw.syncState();
+        // The toolbar keeps the back arrow set above, and tapping it finishes this screen; the
+        // drawer still opens by swiping.
+        draw.setDrawerIndicatorEnabled(false);
+        draw.setToolbarNavigationClickListener(view -> finish());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
@@ -295,5 +300,13 @@ public class SlosUrduActivity extends AppCompatActivity implements NavigationVie
         Intent intent = new Intent(SlosUrduActivity.this, UrduZamanaActivity.class);
         startActivity(intent);
         showInterstitialAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen, so they are freed with it.
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

@@ -84,8 +84,9 @@ public class SpellingActivity extends AppCompatActivity implements NavigationVie
         if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
             return;
         }
-        // Ads invalidated after loading are not shown, and this method does not reload them.
+        // Ads invalidated after loading are not shown; this method loads them again.
         if (interstitialAd.isAdInvalidated()) {
+            interstitialAd.loadAd();
             return;
         }
 
@@ -298,5 +299,13 @@ public class SpellingActivity extends AppCompatActivity implements NavigationVie
         intent.putExtra("name","english/eng_spelling/test9");
         // Test 9 shows no interstitial, unlike the other odd-numbered tests.
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen, so they are freed with it.
+        bannerAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

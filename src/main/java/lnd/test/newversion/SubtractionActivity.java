@@ -111,6 +111,7 @@ public class SubtractionActivity extends AppCompatActivity implements Navigation
             // If ad is loaded, show it.
             if (interstitialAd.isAdInvalidated()){
                 // Do not show the ad if it has been invalidated.
+                interstitialAd.loadAd();
                 return;
             }
             interstitialAd.show();
@@ -262,5 +263,13 @@ public class SubtractionActivity extends AppCompatActivity implements Navigation
         intent.putExtra("name","subtraction/test5");
         startActivity(intent);
         showInterstitialAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen, so they are freed with it.
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

@@ -103,8 +103,8 @@ public class TafheemActivity extends AppCompatActivity implements NavigationView
     }
 
     /**
-     * Shows an ad only if it has loaded and is not invalidated. In every other case it does
-     * nothing, so it is harmless to call at any time.
+     * Shows an ad only if it has loaded and is not invalidated. An invalidated one is loaded
+     * again; in every other case it does nothing, so it is harmless to call at any time.
      */
     public void showInterstitialAd() {
         // The null guard handles calls made before loadInterstitialAd has created the ad.
@@ -112,6 +112,7 @@ public class TafheemActivity extends AppCompatActivity implements NavigationView
             // If ad is loaded, show it.
             if (interstitialAd.isAdInvalidated()) {
                 // Do not show the ad if it has been invalidated.
+                interstitialAd.loadAd();
                 return;
             }
             interstitialAd.show();
@@ -295,5 +296,13 @@ public class TafheemActivity extends AppCompatActivity implements NavigationView
         intent.putExtra("name", "urdu/urdu_tafheem/test10");
         startActivity(intent);
         showInterstitialAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen, so they are freed with it.
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

@@ -110,6 +110,7 @@ public class TorJorActivity extends AppCompatActivity implements NavigationView.
             // If ad is loaded, show it.
             if (interstitialAd.isAdInvalidated()) {
                 // Do not show the ad if it has been invalidated.
+                interstitialAd.loadAd();
                 return;
             }
             interstitialAd.show();
@@ -345,5 +346,13 @@ public class TorJorActivity extends AppCompatActivity implements NavigationView.
         intent.putExtra("name", "urdu_tor_jor/test16");
         startActivity(intent);
         showInterstitialAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads hold this screen, so they are freed with it.
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

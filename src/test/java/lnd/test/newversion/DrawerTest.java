@@ -25,7 +25,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
-    private static final List<Class<? extends Activity>> DRAWER_SCREENS = Arrays.asList(
+    static final List<Class<? extends Activity>> DRAWER_SCREENS = Arrays.asList(
             MainActivity.class, SlosEnglishActivity.class, SlosMathActivity.class, SlosUrduActivity.class,
             EnglishSeries.class, EnglishSingularPlural.class, EnglishVerbs.class, SpellingActivity.class,
             MathAddSubtractActivity.class, MathCompareNumbersActivity.class, MathEquation.class,

@@ -7,14 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +77,24 @@ public class LessonMenusTest {
                 UrduVerbActivity.class, WahadJamaActivity.class, UrduZamanaActivity.class);
         TextView mutradaf = Screens.start(SlosUrduActivity.class).findViewById(R.id.btnMutradaf);
         assertEquals("fonts/Noori.ttf", shadowOf(mutradaf.getTypeface()).getFontDescription().getFamilyName());
+    }
+
+    @Test
+    public void everyAdScreenFreesItsAdsWhenClosed() throws IllegalAccessException {
+        for (Class<? extends Activity> screenClass : DrawerTest.DRAWER_SCREENS) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screenClass).setup();
+            Activity screen = controller.get();
+            AdView banner = (AdView) ((ViewGroup) screen.findViewById(R.id.banner_container)).getChildAt(0);
+            InterstitialAd interstitial = null;
+            for (Field field : screenClass.getDeclaredFields()) {
+                if (field.getType() == InterstitialAd.class) {
+                    field.setAccessible(true);
+                    interstitial = (InterstitialAd) field.get(screen);
+                }
+            }
+            controller.pause().stop().destroy();
+            assertTrue(screenClass.getSimpleName(), banner.isAdInvalidated());
+            assertTrue(screenClass.getSimpleName(), interstitial.isAdInvalidated());
+        }
     }
 }
