@@ -6,6 +6,6 @@ public interface Ad {
     /** Whether the ad can no longer be shown; a destroyed one never can. */
     boolean isAdInvalidated();
 
-    /** Frees the ad; it loads and calls back no more. */
+    /** Frees the ad; it shows and calls back no more. */
     void destroy();
 }

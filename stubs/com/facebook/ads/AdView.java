@@ -19,9 +19,6 @@ public class AdView extends View implements Ad {
     }
 
     public void loadAd() {
-        if (destroyed) {
-            return;
-        }
         loaded = true;
         setBackgroundColor(Color.LTGRAY);
         requestLayout();
@@ -36,7 +33,6 @@ public class AdView extends View implements Ad {
     public void destroy() {
         destroyed = true;
         loaded = false;
-        setBackground(null);
         requestLayout();
     }
 

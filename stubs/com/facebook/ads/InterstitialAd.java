@@ -24,9 +24,6 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        if (destroyed) {
-            return;
-        }
         loaded = true;
         if (listener != null) {
             listener.onAdLoaded(this);
