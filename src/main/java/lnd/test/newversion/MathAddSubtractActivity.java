@@ -172,7 +172,7 @@ public class MathAddSubtractActivity extends AppCompatActivity implements Naviga
         setContentView(R.layout.activity_math_add_subtract);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
-        (this).setSupportActionBar(toolbar);
+        setSupportActionBar(toolbar);
         drawerLayout = findViewById(R.id.drawerLayout);
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);

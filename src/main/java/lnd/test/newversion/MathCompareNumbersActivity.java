@@ -163,7 +163,7 @@ public class MathCompareNumbersActivity extends AppCompatActivity implements Nav
         setContentView(R.layout.activity_math_compare_numbers);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
-        (this).setSupportActionBar(toolbar);
+        setSupportActionBar(toolbar);
 
         drawerLayout = findViewById(R.id.drawerLayout);
         NavigationView navigationView = findViewById(R.id.nav_view);

@@ -161,7 +161,7 @@ public class MathEquation extends AppCompatActivity implements NavigationView.On
         setContentView(R.layout.activity_math_equation);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
-        (this).setSupportActionBar(toolbar);
+        setSupportActionBar(toolbar);
 
         drawerLayout = findViewById(R.id.drawerLayout);
         NavigationView navigationView = findViewById(R.id.nav_view);

@@ -36,15 +36,15 @@ public class MozakrMoansActivity extends AppCompatActivity implements Navigation
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must supply toolbar, drawerLayout, nav_view and banner_container. Every cast
+        // The layout must supply toolbar, drawerLayout, nav_view and banner_container. Every lookup
         // below assumes those ids exist with those view types.
         setContentView(R.layout.activity_mozakr_moans);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        drawerLayout = findViewById(R.id.drawerLayout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // The toggle is bound to this toolbar, so the toolbar must be set as the support action
         // bar first.
@@ -61,7 +61,7 @@ public class MozakrMoansActivity extends AppCompatActivity implements Navigation
         // The banner is built in code rather than in XML, so it needs a container that is already
         // inflated.
         bannerAdView = new AdView(this, getResources().getString(R.string.banner_ad), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAdView);
         bannerAdView.loadAd();
         // Loading starts here so an interstitial may be ready by the time a test button is tapped.

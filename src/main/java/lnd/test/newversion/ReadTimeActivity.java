@@ -37,15 +37,15 @@ public class ReadTimeActivity extends AppCompatActivity implements NavigationVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // activity_read_time must hold the same view ids as the other screens (toolbar,
-        // drawerLayout, nav_view, banner_container), or the casts below fail.
+        // drawerLayout, nav_view, banner_container), or the lookups below fail.
         setContentView(R.layout.activity_read_time);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        drawerLayout = findViewById(R.id.drawerLayout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Bound to the toolbar, which has already been made the support action bar above.
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
@@ -63,7 +63,7 @@ public class ReadTimeActivity extends AppCompatActivity implements NavigationVie
         // The banner is created in code, so adContainer must exist in the inflated layout before
         // addView.
         bannerAdView = new AdView(this, getResources().getString(R.string.banner_ad), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAdView);
         bannerAdView.loadAd();
         // Starts the first interstitial load during creation. An early tap on an ad-showing test

@@ -36,18 +36,18 @@ public class SlosEnglishActivity extends AppCompatActivity implements Navigation
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // activity_slos_english must provide toolbar, drawerLayout, nav_view and banner_container
-        // with the cast types used below.
+        // with the view types used below.
         setContentView(R.layout.activity_slos_english);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Set before setSupportActionBar and before the drawer toggle is created, which takes the
         // same toolbar.
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        drawerLayout = findViewById(R.id.drawerLayout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open,R.string.navigation_drawer_close);
@@ -71,7 +71,7 @@ public class SlosEnglishActivity extends AppCompatActivity implements Navigation
         AdSettings.addTestDevice(getResources().getString(R.string.device_test_ad ));
         // Created in code, so banner_container has to be inflated before addView.
         bannerAdView = new AdView(this, getResources().getString(R.string.banner_ad), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAdView);
         bannerAdView.loadAd();
         // Starts loading early so later button taps may find an ad ready. Before it loads, show

@@ -191,15 +191,15 @@ public class SubtractionActivity extends AppCompatActivity implements Navigation
         // The findViewById calls below need ids that exist in activity_subtraction.
         setContentView(R.layout.activity_subtraction);
         // Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         // adding toolbar to activity
         setSupportActionBar(toolbar);
 
         // Navigation drawer
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
         // Navigation View with item selected listener
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         // This activity receives drawer item taps through onNavigationItemSelected.
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -219,7 +219,7 @@ public class SubtractionActivity extends AppCompatActivity implements Navigation
         //        Ad Banner
         adView = new AdView(this, getResources().getString(R.string.banner_ad), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         // Request an ad

@@ -190,15 +190,15 @@ public class TorJorActivity extends AppCompatActivity implements NavigationView.
         // The ids looked up below must be in activity_tor_jor.
         setContentView(R.layout.activity_tor_jor);
         // Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         // adding toolbar to activity
         setSupportActionBar(toolbar);
 
         // Navigation drawer
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
         // Navigation View with item selected listener
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         // Drawer taps are routed to onNavigationItemSelected in this class.
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -218,7 +218,7 @@ public class TorJorActivity extends AppCompatActivity implements NavigationView.
         //        Ad Banner
         adView = new AdView(this, getResources().getString(R.string.banner_ad), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         // Request an ad
