@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.facebook.ads.Ad;
@@ -49,8 +50,7 @@ public class MozakrMoansActivity extends AppCompatActivity implements Navigation
         // The toggle is bound to this toolbar, so the toolbar must be set as the support action
         // bar first.
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        int colour = getResources().getColor(R.color.colorMenu);
-        drawerToggle.getDrawerArrowDrawable().setColor(colour);
+        drawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
         drawerLayout.addDrawerListener(drawerToggle);
         // Runs after the toggle is registered on the drawer, so the toggle starts in step with the
         // drawer's current state.
@@ -211,7 +211,7 @@ public class MozakrMoansActivity extends AppCompatActivity implements Navigation
                 break;
         }
         // Closes the drawer after every selection, including the ones that leave this screen.
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 

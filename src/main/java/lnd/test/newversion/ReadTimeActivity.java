@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.facebook.ads.Ad;
@@ -50,8 +51,7 @@ public class ReadTimeActivity extends AppCompatActivity implements NavigationVie
         // Bound to the toolbar, which has already been made the support action bar above.
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open,R.string.navigation_drawer_close);
-        int colour = getResources().getColor(R.color.colorMenu);
-        drawerToggle.getDrawerArrowDrawable().setColor(colour);
+        drawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
         drawerLayout.addDrawerListener(drawerToggle);
         // Runs only after the toggle is added to the drawer, so both start in the same state.
         drawerToggle.syncState();
@@ -301,7 +301,7 @@ public class ReadTimeActivity extends AppCompatActivity implements NavigationVie
         }
         // Runs for every item, including those that open other activities, so the drawer is closed
         // on return.
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 

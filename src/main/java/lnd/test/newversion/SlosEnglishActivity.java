@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.facebook.ads.Ad;
@@ -51,8 +52,7 @@ public class SlosEnglishActivity extends AppCompatActivity implements Navigation
         navigationView.setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open,R.string.navigation_drawer_close);
-        int colour = getResources().getColor(R.color.colorMenu);
-        drawerToggle.getDrawerArrowDrawable().setColor(colour);
+        drawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
         drawerLayout.addDrawerListener(drawerToggle);
         // Must run after the toggle is added to the drawer so their states match from the start.
         drawerToggle.syncState();
@@ -316,7 +316,7 @@ public class SlosEnglishActivity extends AppCompatActivity implements Navigation
                 break;
         }
         // Closes the drawer after the selected action, even when another screen was started.
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
     @Override
