@@ -109,23 +109,23 @@ public class MathAddSubtractActivity extends AppCompatActivity implements Naviga
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        Intent ii;
+        Intent intent;
 
         switch (item.getItemId()) {
             case R.id.nav_menu1:
-                ii = new Intent(MathAddSubtractActivity.this, MainActivity.class);
-                startActivity(ii);
+                intent = new Intent(MathAddSubtractActivity.this, MainActivity.class);
+                startActivity(intent);
                 break;
             case R.id.nav_menu2:
                 // Tries the store app's market scheme first. If no app can handle that link,
                 // startActivity throws ActivityNotFoundException and the web page for the same
                 // package id is opened instead.
                 try {
-                    ii = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                    startActivity(ii);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                    startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    ii = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
-                    startActivity(ii);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                    startActivity(intent);
                 }
                 break;
             case R.id.nav_menu3:
@@ -133,27 +133,27 @@ public class MathAddSubtractActivity extends AppCompatActivity implements Naviga
                     // Opens the publisher search in the store app, or in the browser when the
                     // store app is missing. The query uses the developer_name string resource as
                     // it stands.
-                    ii = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + getString(R.string.developer_name)));
-                    startActivity(ii);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + getString(R.string.developer_name)));
+                    startActivity(intent);
                 } catch (ActivityNotFoundException anfe) {
-                    ii = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:" + getString(R.string.developer_name)));
-                    startActivity(ii);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:" + getString(R.string.developer_name)));
+                    startActivity(intent);
                 }
                 break;
             case R.id.nav_menu4:
-                ii = new Intent(MathAddSubtractActivity.this, DisplayVerticalActivity.class);
+                intent = new Intent(MathAddSubtractActivity.this, DisplayVerticalActivity.class);
                 // The "name" extra tells DisplayVerticalActivity which content path to load.
-                ii.putExtra("name", "about/about");
-                startActivity(ii);
+                intent.putExtra("name", "about/about");
+                startActivity(intent);
                 break;
             case R.id.nav_share:
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                String sAux = getString(R.string.share_txt);
+                String shareText = getString(R.string.share_txt);
                 String sub = "Install App " + getString(R.string.app_name);
-                String bodyTxt = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                String appUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, sub);
-                shareIntent.putExtra(Intent.EXTRA_TEXT, sAux + "\n" + bodyTxt);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText + "\n" + appUrl);
                 // The chooser lets the user pick the sharing app each time. The text is the
                 // share_txt resource followed by a newline and the web link.
                 startActivity(Intent.createChooser(shareIntent, "Share using"));
@@ -212,94 +212,94 @@ public class MathAddSubtractActivity extends AppCompatActivity implements Naviga
         // Each testNActivity handler is a button click target and opens DisplayTestsActivity with
         // the path of one test in the "name" extra. Only some handlers call showInterstitialAd
         // after startActivity, so the ad opens on top of the newly started screen.
-        Intent ii = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_addition_subtraction/test10");
-        startActivity(ii);
+        Intent intent = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test10");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     //test11
     public void test11Activity(View v) {
         // This handler does not show an interstitial.
-        Intent ii = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_addition_subtraction/test11");
-        startActivity(ii);
+        Intent intent = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test11");
+        startActivity(intent);
     }
 
     //test12
     public void test12Activity(View v) {
-        Intent ii = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_addition_subtraction/test12");
-        startActivity(ii);
+        Intent intent = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test12");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     //test1
     public void test1Activity(View v) {
-        Intent ii = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_addition_subtraction/test1");
-        startActivity(ii);
+        Intent intent = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test1");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     //test2
     public void test2Activity(View v) {
-        Intent ii = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_addition_subtraction/test2");
-        startActivity(ii);
+        Intent intent = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test2");
+        startActivity(intent);
     }
 
     //test3
     public void test3Activity(View v) {
-        Intent ii = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_addition_subtraction/test3");
-        startActivity(ii);
+        Intent intent = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test3");
+        startActivity(intent);
     }
 
     //test4
     public void test4Activity(View v) {
-        Intent ii = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_addition_subtraction/test4");
-        startActivity(ii);
+        Intent intent = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test4");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     //test5
     public void test5Activity(View v) {
-        Intent ii = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_addition_subtraction/test5");
-        startActivity(ii);
+        Intent intent = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test5");
+        startActivity(intent);
     }
 
     //test6
     public void test6Activity(View v) {
-        Intent ii = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_addition_subtraction/test6");
-        startActivity(ii);
+        Intent intent = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test6");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     //test7
     public void test7Activity(View v) {
-        Intent ii = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_addition_subtraction/test7");
-        startActivity(ii);
+        Intent intent = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test7");
+        startActivity(intent);
     }
 
     //test8
     public void test8Activity(View v) {
-        Intent ii = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_addition_subtraction/test8");
-        startActivity(ii);
+        Intent intent = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test8");
+        startActivity(intent);
         showInterstitialAd();
     }
 
 
     //test9
     public void test9Activity(View v) {
-        Intent ii = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_addition_subtraction/test9");
-        startActivity(ii);
+        Intent intent = new Intent(MathAddSubtractActivity.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_addition_subtraction/test9");
+        startActivity(intent);
     }
 
     @Override

@@ -105,48 +105,48 @@ public class MathCompareNumbersActivity extends AppCompatActivity implements Nav
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        Intent ii;
+        Intent intent;
 
         switch (item.getItemId()) {
             case R.id.nav_menu1:
-                ii = new Intent(MathCompareNumbersActivity.this, MainActivity.class);
-                startActivity(ii);
+                intent = new Intent(MathCompareNumbersActivity.this, MainActivity.class);
+                startActivity(intent);
                 break;
             case R.id.nav_menu2:
                 // Uses the market scheme first. When no store app handles it, the resulting
                 // ActivityNotFoundException falls back to the web URL with the same package id.
                 try {
-                    ii = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                    startActivity(ii);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                    startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    ii = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
-                    startActivity(ii);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                    startActivity(intent);
                 }
                 break;
             case R.id.nav_menu3:
                 // Same fallback for the publisher search, built from the developer_name resource.
                 try {
-                    ii = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + getString(R.string.developer_name)));
-                    startActivity(ii);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + getString(R.string.developer_name)));
+                    startActivity(intent);
                 } catch (ActivityNotFoundException anfe) {
-                    ii = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:" + getString(R.string.developer_name)));
-                    startActivity(ii);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:" + getString(R.string.developer_name)));
+                    startActivity(intent);
                 }
                 break;
 
             case R.id.nav_menu4:
-                ii = new Intent(MathCompareNumbersActivity.this, DisplayVerticalActivity.class);
-                ii.putExtra("name", "about/about");
-                startActivity(ii);
+                intent = new Intent(MathCompareNumbersActivity.this, DisplayVerticalActivity.class);
+                intent.putExtra("name", "about/about");
+                startActivity(intent);
                 break;
             case R.id.nav_share:
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                String sAux = getString(R.string.share_txt);
+                String shareText = getString(R.string.share_txt);
                 String sub = "Install App " + getString(R.string.app_name);
-                String bodyTxt = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                String appUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, sub);
-                shareIntent.putExtra(Intent.EXTRA_TEXT, sAux + "\n" + bodyTxt);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText + "\n" + appUrl);
                 // The shared text is share_txt, then a newline, then the store web link for this
                 // package.
                 startActivity(Intent.createChooser(shareIntent, "Share using"));
@@ -197,40 +197,40 @@ public class MathCompareNumbersActivity extends AppCompatActivity implements Nav
     public void test1Activity(View v) {
         // The "name" extra selects the test content path. Odd-numbered tests here show an
         // interstitial after the new screen starts, and the others do not.
-        Intent ii = new Intent(MathCompareNumbersActivity.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_compare_number/test1");
-        startActivity(ii);
+        Intent intent = new Intent(MathCompareNumbersActivity.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_compare_number/test1");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     //test2
     public void test2Activity(View v) {
         // This handler does not show an interstitial.
-        Intent ii = new Intent(MathCompareNumbersActivity.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_compare_number/test2");
-        startActivity(ii);
+        Intent intent = new Intent(MathCompareNumbersActivity.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_compare_number/test2");
+        startActivity(intent);
     }
 
     //test3
     public void test3Activity(View v) {
-        Intent ii = new Intent(MathCompareNumbersActivity.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_compare_number/test3");
-        startActivity(ii);
+        Intent intent = new Intent(MathCompareNumbersActivity.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_compare_number/test3");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     //test4
     public void test4Activity(View v) {
-        Intent ii = new Intent(MathCompareNumbersActivity.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_compare_number/test4");
-        startActivity(ii);
+        Intent intent = new Intent(MathCompareNumbersActivity.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_compare_number/test4");
+        startActivity(intent);
     }
 
     //test5
     public void test5Activity(View v) {
-        Intent ii = new Intent(MathCompareNumbersActivity.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_compare_number/test5");
-        startActivity(ii);
+        Intent intent = new Intent(MathCompareNumbersActivity.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_compare_number/test5");
+        startActivity(intent);
         showInterstitialAd();
     }
 

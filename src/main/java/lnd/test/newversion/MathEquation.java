@@ -104,47 +104,47 @@ public class MathEquation extends AppCompatActivity implements NavigationView.On
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        Intent ii;
+        Intent intent;
 
         switch (item.getItemId()) {
             case R.id.nav_menu1:
-                ii = new Intent(MathEquation.this, MainActivity.class);
-                startActivity(ii);
+                intent = new Intent(MathEquation.this, MainActivity.class);
+                startActivity(intent);
                 break;
             case R.id.nav_menu2:
                 // A store-app link with a browser fallback. ActivityNotFoundException means no app
                 // handles the market scheme.
                 try {
-                    ii = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                    startActivity(ii);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                    startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    ii = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
-                    startActivity(ii);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                    startActivity(intent);
                 }
                 break;
             case R.id.nav_menu3:
                 // Publisher search uses the same fallback, built from the developer_name resource.
                 try {
-                    ii = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + getString(R.string.developer_name)));
-                    startActivity(ii);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + getString(R.string.developer_name)));
+                    startActivity(intent);
                 } catch (ActivityNotFoundException anfe) {
-                    ii = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:" + getString(R.string.developer_name)));
-                    startActivity(ii);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:" + getString(R.string.developer_name)));
+                    startActivity(intent);
                 }
                 break;
             case R.id.nav_menu4:
-                ii = new Intent(MathEquation.this, DisplayVerticalActivity.class);
-                ii.putExtra("name", "about/about");
-                startActivity(ii);
+                intent = new Intent(MathEquation.this, DisplayVerticalActivity.class);
+                intent.putExtra("name", "about/about");
+                startActivity(intent);
                 break;
             case R.id.nav_share:
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                String sAux = getString(R.string.share_txt);
+                String shareText = getString(R.string.share_txt);
                 String sub = "Install App " + getString(R.string.app_name);
-                String bodyTxt = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                String appUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, sub);
-                shareIntent.putExtra(Intent.EXTRA_TEXT, sAux + "\n" + bodyTxt);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText + "\n" + appUrl);
                 // The chooser offers text/plain targets. The body is share_txt, a newline, and the
                 // web store link.
                 startActivity(Intent.createChooser(shareIntent, "Share using"));
@@ -195,40 +195,40 @@ public class MathEquation extends AppCompatActivity implements NavigationView.On
     public void test1Activity(View v) {
         // Passes the test path in the "name" extra. Tests 1, 3 and 5 show an interstitial after
         // starting the new screen.
-        Intent ii = new Intent(MathEquation.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_equation/test1");
-        startActivity(ii);
+        Intent intent = new Intent(MathEquation.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_equation/test1");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     //test2
     public void test2Activity(View v) {
         // This handler does not show an interstitial.
-        Intent ii = new Intent(MathEquation.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_equation/test2");
-        startActivity(ii);
+        Intent intent = new Intent(MathEquation.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_equation/test2");
+        startActivity(intent);
     }
 
     //test3
     public void test3Activity(View v) {
-        Intent ii = new Intent(MathEquation.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_equation/test3");
-        startActivity(ii);
+        Intent intent = new Intent(MathEquation.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_equation/test3");
+        startActivity(intent);
         showInterstitialAd();
     }
 
     //test4
     public void test4Activity(View v) {
-        Intent ii = new Intent(MathEquation.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_equation/test4");
-        startActivity(ii);
+        Intent intent = new Intent(MathEquation.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_equation/test4");
+        startActivity(intent);
     }
 
     //test5
     public void test5Activity(View v) {
-        Intent ii = new Intent(MathEquation.this, DisplayTestsActivity.class);
-        ii.putExtra("name", "math/math_equation/test5");
-        startActivity(ii);
+        Intent intent = new Intent(MathEquation.this, DisplayTestsActivity.class);
+        intent.putExtra("name", "math/math_equation/test5");
+        startActivity(intent);
         showInterstitialAd();
     }
 

@@ -291,9 +291,9 @@ public class ReadTimeActivity extends AppCompatActivity implements NavigationVie
                 String subject = "Install App " + getString(R.string.app_name);
                 // Despite the variable name, this holds the web store link shared to other apps.
                 // It stays https so it opens on any device.
-                String appPackageName = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                String appUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
-                sendIntent.putExtra(Intent.EXTRA_TEXT, text + "\n" + appPackageName);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, text + "\n" + appUrl);
                 // Always shows a chooser rather than a remembered default app.
                 Intent shareIntent = Intent.createChooser(sendIntent, "Share using");
                 startActivity(shareIntent);

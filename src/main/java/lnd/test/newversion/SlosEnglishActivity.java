@@ -307,9 +307,9 @@ public class SlosEnglishActivity extends AppCompatActivity implements Navigation
                 sendIntent.setType("text/plain");
                 String text = getString(R.string.share_txt) ;
                 String subject = "Install App " + getString(R.string.app_name);
-                String appPackageName = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                String appUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
-                sendIntent.putExtra(Intent.EXTRA_TEXT, text + "\n" + appPackageName);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, text + "\n" + appUrl);
                 // A chooser is always shown, so no default share target is used.
                 Intent shareIntent = Intent.createChooser(sendIntent, "Share using");
                 startActivity(shareIntent);

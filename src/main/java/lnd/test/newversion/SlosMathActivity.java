@@ -214,9 +214,9 @@ public class SlosMathActivity extends AppCompatActivity implements NavigationVie
                 shareintent.setType("text/plain");
                 String stringText = getString(R.string.share_txt);
                 String shareSub = "Install App " + getString(R.string.app_name);
-                String shareBody = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                String appUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
                 shareintent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSub);
-                shareintent.putExtra(android.content.Intent.EXTRA_TEXT, stringText + "\n" + shareBody);
+                shareintent.putExtra(android.content.Intent.EXTRA_TEXT, stringText + "\n" + appUrl);
                 // A chooser lets the user pick a target on every share instead of reusing a
                 // default app.
                 startActivity(Intent.createChooser(shareintent, "Share using"));
@@ -247,14 +247,14 @@ public class SlosMathActivity extends AppCompatActivity implements NavigationVie
         drawerLayout = findViewById(R.id.drawerLayout);
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        ActionBarDrawerToggle draw = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        draw.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
-        drawerLayout.addDrawerListener(draw);
-        draw.syncState();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         // The toolbar keeps the back arrow set above, and tapping it finishes this screen; the
         // drawer still opens by swiping.
-        draw.setDrawerIndicatorEnabled(false);
-        draw.setToolbarNavigationClickListener(view -> finish());
+        toggle.setDrawerIndicatorEnabled(false);
+        toggle.setToolbarNavigationClickListener(view -> finish());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 

@@ -137,10 +137,10 @@ public class SpellingActivity extends AppCompatActivity implements NavigationVie
                 shareintent.setType("text/plain");
                 String stringText = getString(R.string.share_txt);
                 String shareSub = "Install App " + getString(R.string.app_name);
-                String shareBody = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                String appUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();
                 shareintent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSub);
                 // Body is share_txt, a newline, then this app's store link.
-                shareintent.putExtra(android.content.Intent.EXTRA_TEXT, stringText + "\n" + shareBody);
+                shareintent.putExtra(android.content.Intent.EXTRA_TEXT, stringText + "\n" + appUrl);
                 startActivity(Intent.createChooser(shareintent, "Share using"));
                 break;
         }
@@ -161,10 +161,10 @@ public class SpellingActivity extends AppCompatActivity implements NavigationVie
         drawerLayout = findViewById(R.id.drawerLayout);
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        ActionBarDrawerToggle draw = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        draw.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
-        drawerLayout.addDrawerListener(draw);
-        draw.syncState();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         // Requests from the listed device id get test ads.
         AdSettings.addTestDevice(getResources().getString(R.string.device_test_ad));

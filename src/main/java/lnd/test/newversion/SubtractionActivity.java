@@ -170,9 +170,9 @@ public class SubtractionActivity extends AppCompatActivity implements Navigation
                 // The subject is "Install App " followed by the app name, and the text is the
                 // share message with the store link on its own line.
                 String shareSubject = "Install App " + getString(R.string.app_name);
-                String shareSub = "https://play.google.com/store/apps/details?id=" + getPackageName();//share link
+                String appUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();//share link
                 intentShare.putExtra(Intent.EXTRA_SUBJECT,shareSubject);
-                intentShare.putExtra(Intent.EXTRA_TEXT,shareBody + "\n" + shareSub);
+                intentShare.putExtra(Intent.EXTRA_TEXT,shareBody + "\n" + appUrl);
                 // Wrapping the intent in a chooser makes the app picker appear every time instead
                 // of reusing a default app.
                 intentShare = Intent.createChooser(intentShare,"Share using");

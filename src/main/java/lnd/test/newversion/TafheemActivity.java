@@ -170,9 +170,9 @@ public class TafheemActivity extends AppCompatActivity implements NavigationView
                 // The shared text is the share message, a newline, and then the store link for
                 // this package.
                 String shareSubject = "Install App " + getString(R.string.app_name);
-                String shareSub = "https://play.google.com/store/apps/details?id=" + getPackageName();//share link
+                String appUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();//share link
                 intentShare.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
-                intentShare.putExtra(Intent.EXTRA_TEXT, shareBody + "\n" + shareSub);
+                intentShare.putExtra(Intent.EXTRA_TEXT, shareBody + "\n" + appUrl);
                 // The chooser is shown on every share, even if the user picked a default app
                 // before.
                 intentShare = Intent.createChooser(intentShare, "Share using");

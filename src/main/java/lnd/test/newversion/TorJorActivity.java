@@ -170,9 +170,9 @@ public class TorJorActivity extends AppCompatActivity implements NavigationView.
                 // The subject and the body are built separately. The body ends with a newline and
                 // the store link.
                 String shareSubject = "Install App " + getString(R.string.app_name);
-                String shareSub = "https://play.google.com/store/apps/details?id=" + getPackageName();//share link
+                String appUrl = "https://play.google.com/store/apps/details?id=" + getPackageName();//share link
                 intentShare.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
-                intentShare.putExtra(Intent.EXTRA_TEXT, shareBody + "\n" + shareSub);
+                intentShare.putExtra(Intent.EXTRA_TEXT, shareBody + "\n" + appUrl);
                 // The chooser appears on every share, whatever default app the user has set.
                 intentShare = Intent.createChooser(intentShare, "Share using");
                 startActivity(intentShare);
